@@ -1,0 +1,7 @@
+package com.sollevel.writer.eventbus;
+
+/**
+ * 关闭主页
+ */
+public class CloseMainEvent {
+}

@@ -1,0 +1,5 @@
+package com.sollevel.writer.utils
+
+object sortUtil {
+
+}
