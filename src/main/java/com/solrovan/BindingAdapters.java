@@ -2,7 +2,6 @@ package com.solrovan;
 
 import android.content.Context;
 
-import com.sollevel.writer.activity.UiHelper;
 
 /**
  * Static settings for the rate dialog. Texts and colours are stored XOR-encoded in shortTable and
@@ -32,7 +31,7 @@ public class BindingAdapters {
 
     public static int getTitleColor() {
         // Color.parseColor throws IllegalArgumentException if the decoded text is not a colour.
-        return ResourceHelper.parseColor(UiHelper.decodeText(getTable(), 182, 7, 674));
+        return ResourceHelper.parseColor(WidgetHelper.decodeString(getTable(), 182, 7, 674));
     }
 
     public static float getTitleTextSize() {
@@ -40,19 +39,19 @@ public class BindingAdapters {
     }
 
     public static String getPositiveBtnTitle() {
-        return UiHelper.decodeText(getTable(), 158, 16, 1088);
+        return WidgetHelper.decodeString(getTable(), 158, 16, 1088);
     }
 
     public static String getNegativeTitle() {
-        return UiHelper.decodeText(getTable(), 141, 10, 1928);
+        return WidgetHelper.decodeString(getTable(), 141, 10, 1928);
     }
 
     public static String getMesg() {
-        return UiHelper.decodeText(getTable(), 25, 102, 655);
+        return WidgetHelper.decodeString(getTable(), 25, 102, 655);
     }
 
     public static int getMesgColor() {
-        return ResourceHelper.parseColor(UiHelper.decodeText(getTable(), 127, 7, 2270));
+        return ResourceHelper.parseColor(WidgetHelper.decodeString(getTable(), 127, 7, 2270));
     }
 
     public static float getMesgTextSize() {
@@ -68,7 +67,7 @@ public class BindingAdapters {
     }
 
     public static int getNegativeBtnTextColor() {
-        return ResourceHelper.parseColor(UiHelper.decodeText(getTable(), 134, 7, 1867));
+        return ResourceHelper.parseColor(WidgetHelper.decodeString(getTable(), 134, 7, 1867));
     }
 
     public static float getNegativeBtnTextSize() {
@@ -76,7 +75,7 @@ public class BindingAdapters {
     }
 
     public static int getDialogBackgroundColor() {
-        return ResourceHelper.parseColor(UiHelper.decodeText(getTable(), 0, 7, 1990));
+        return ResourceHelper.parseColor(WidgetHelper.decodeString(getTable(), 0, 7, 1990));
     }
 
     public static int getDialogRadius() {

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chatgpt.ai.bot.open.assistant.aiwriter.R;
 
 /**
  * Builds the whole rate dialog in code, without a layout resource.
@@ -114,7 +113,6 @@ public class RateDialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         ADRTLogCatReader.onContext(this, "com.aide.pro");
         super.onCreate(savedInstanceState);
-        setContentView(R.array.al_exo_playback_speeds);
         display(this);
     }
 }

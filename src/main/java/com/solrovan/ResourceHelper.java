@@ -11,8 +11,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sollevel.writer.activity.VipActivityB;
-import com.sollevel.writer.activity.StringDecoder;
-import com.sollevel.writer.activity.UiHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -141,7 +139,7 @@ public class ResourceHelper {
 
 
     public static void checkVip(Object arg) {
-        if (UiHelper.guardUi() <= 0) {
+        if (ResourceHelper.guardValue() <= 0) {
             ((VipActivityB) arg).isVipView();
         }
 
@@ -149,7 +147,7 @@ public class ResourceHelper {
 
 
     public static void initRateDialog(Object arg) {
-        if (StringDecoder.guardLevel() >= 0) {
+        if (WidgetHelper.getCheckKey() >= 0) {
             BindingAdapters.parse((Context) arg);
         }
 
@@ -157,7 +155,7 @@ public class ResourceHelper {
 
 
     public static void setBackgroundRes(Object arg, int res) {
-        if (StringDecoder.guardLevel() >= 0) {
+        if (WidgetHelper.getCheckKey() >= 0) {
             ((ConstraintLayout) arg).setBackgroundResource(res);
         }
 
@@ -174,7 +172,7 @@ public class ResourceHelper {
 
 
     public static void pressBack(Object arg) {
-        if (StringDecoder.guardLevel() > 0) {
+        if (WidgetHelper.getCheckKey() > 0) {
             ((VipActivityB) arg).onBackPressed();
         }
 

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.TextUtilsCompat;
 
 import com.sollevel.writer.activity.VipActivityB;
-import com.sollevel.writer.activity.StringDecoder;
-import com.sollevel.writer.activity.UiHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
@@ -45,7 +43,7 @@ public class WidgetHelper {
 
 
     public static void setPaintFlags(Object obj, int part) {
-        if (UiHelper.guardUi() < 0) {
+        if (ResourceHelper.guardValue() < 0) {
             ((TextPaint) obj).setFlags(part);
         }
 
@@ -94,7 +92,7 @@ public class WidgetHelper {
 
 
     public static void setLayoutVisibility(Object arg, int partIndex) {
-        if (StringDecoder.guardLevel() > 0) {
+        if (WidgetHelper.getCheckKey() > 0) {
             ((LinearLayout) arg).setVisibility(partIndex);
         }
 
@@ -117,12 +115,12 @@ public class WidgetHelper {
 
     public static Intent setIntentClass(Object intent, Object context, Object cls) {
         // Returns null when the guard fails, so callers get no Intent back.
-        return (StringDecoder.guardLevel() > 0 ? ((Intent) intent).setClass((Context) context, (Class) cls) : null);
+        return (WidgetHelper.getCheckKey() > 0 ? ((Intent) intent).setClass((Context) context, (Class) cls) : null);
     }
 
 
     public static void setHits(Object activity, Object hits) {
-        if (UiHelper.guardUi() <= 0) {
+        if (ResourceHelper.guardValue() <= 0) {
             ((VipActivityB) activity).setMTestHits((long[]) hits);
         }
 
@@ -130,7 +128,7 @@ public class WidgetHelper {
 
 
     public static void setAntiAlias(Object arg, boolean antiAlias) {
-        if (StringDecoder.guardLevel() > 0) {
+        if (WidgetHelper.getCheckKey() > 0) {
             ((TextPaint) arg).setAntiAlias(antiAlias);
         }
     }
@@ -142,7 +140,7 @@ public class WidgetHelper {
 
 
     public static void copyArray(Object src, int srcPos, Object dest, int destPos, int length) {
-        if (StringDecoder.guardLevel() > 0) {
+        if (WidgetHelper.getCheckKey() > 0) {
             // System.arraycopy throws on a bounds or element type mismatch.
             System.arraycopy(src, srcPos, dest, destPos, length);
         }
@@ -151,7 +149,7 @@ public class WidgetHelper {
 
 
     public static String getExtra(Object intent, Object name) {
-        return (StringDecoder.guardLevel() >= 0 ? ((Intent) intent).getStringExtra((String) name) : null);
+        return (WidgetHelper.getCheckKey() >= 0 ? ((Intent) intent).getStringExtra((String) name) : null);
     }
 
 

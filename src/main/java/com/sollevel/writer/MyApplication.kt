@@ -26,8 +26,8 @@ class MyApplication : BaseApplication() {
             DeviceIdUtil.getDeviceId(),
             "GOOGLEPLAY", false
         )
-        DreamBilling.setHook(MyBillingHook.instance)
-        DreamBilling.setStrategy(SkuStrategy.instance)
+        DreamBilling.setHook(MyBillingHook.getInstance())
+        DreamBilling.setStrategy(SkuStrategy.getInstance())
         AppOpenManager(this)
     }
 }

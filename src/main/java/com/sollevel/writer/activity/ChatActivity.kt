@@ -59,7 +59,7 @@ class ChatActivity : BaseActivity() {
         super.initData()
         DreamBilling.querySubFunError()
         launchOnIO {
-            MyPref.googlePlaySub = DreamBilling.queryVip()
+            MyPref.setGooglePlaySub(DreamBilling.queryVip())
         }
 
         // A missing extra falls back to page 0, the template page. setCurPage ignores values
@@ -200,7 +200,7 @@ class ChatActivity : BaseActivity() {
 
         launchOnIO {
             if (DreamBilling.queryVip()) {
-                MyPref.googlePlaySub = true // 谷歌支付成功的订阅单子
+                MyPref.setGooglePlaySub(true) // 谷歌支付成功的订阅单子
             }
         }
 

@@ -17,7 +17,7 @@ class NewUserGuideActivity : BaseActivity() {
     override fun initData() {
         super.initData()
         // Clears the new-user flag off the main thread, writing only while it is still set.
-        launchOnIO(this) {
+        launchOnIO {
             if (MyPref.getGuideNewUser()) {
                 MyPref.setGuideNewUser(false)
             }

@@ -254,7 +254,7 @@ class TemplateDetailActivity : BaseActivity() {
                 isMakeClick = false
             }
             binding.ivReceiveLoading.visibility = View.GONE
-            Toasty.warning(BaseApplication.getInstance(), resources.getString(R.string.network_bad))
+            Toasty.warning(BaseApplication.instance, resources.getString(R.string.network_bad))
                 .show()
         } catch (e: Throwable) {
 
@@ -271,7 +271,7 @@ class TemplateDetailActivity : BaseActivity() {
             bean.postTitle = templateTitle
             bean.postContent = result
 
-            PostRepository.getInstance().insertData(bean)
+            PostRepository.instance.insertData(bean)
 
             withMainContext {
                 binding.btnMake.visibility = View.GONE
@@ -499,7 +499,7 @@ class TemplateDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back does not finish directly. The activity closes only when the interstitial listener
         // reports adClose, whether or not an ad was shown.
-        TemplateDetailBackHomeAdControl.isAdmobShow(this, object : AdInterstitialListener() {
+        TemplateDetailBackHomeAdControl.isAdmobShow(this, object : AdInterstitialListener {
             override fun adClose(adShowed: Boolean) {
                 launchOnMain {
                     finish()

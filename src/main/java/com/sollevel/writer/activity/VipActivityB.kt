@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.core.base.BaseActivity
 import com.core.firebase.StatisticsAgent
@@ -15,8 +16,9 @@ import com.core.widget.dialog.rateus.DialogSettingUtils
 import com.solrovan.ResourceHelper
 import com.solrovan.WidgetHelper
 import com.dream.billing.DreamBilling
-import com.dream.billing.interfaces.PurchaseListener
 import com.sollevel.writer.R
+import com.sollevel.writer.adapter.VipAutoPollAdapter
+import com.sollevel.writer.billing.BillingSkuManager
 import com.sollevel.writer.billing.GooglePurchaseWrap
 import com.sollevel.writer.billing.SubscriptionUtils
 import com.sollevel.writer.databinding.ActivityVipBBinding
@@ -32,7 +34,7 @@ import java.util.Locale
 
 class VipActivityB : BaseActivity() {
 
-    private lateinit var binding: ActivityVipBBinding
+    internal lateinit var binding: ActivityVipBBinding
 
     private var isShowRetainDialog = false
 
@@ -44,12 +46,12 @@ class VipActivityB : BaseActivity() {
     /**
      * 在线配置的sku列表第一个
      */
-    private lateinit var vipSubItemBeanFirst: VipSubItemBean
+    internal lateinit var vipSubItemBeanFirst: VipSubItemBean
 
     /**
      * 在线配置的sku列表第二个
      */
-    private lateinit var vipSubItemBeanSecond: VipSubItemBean
+    internal lateinit var vipSubItemBeanSecond: VipSubItemBean
 
     /**
      * 外部获取的值
@@ -59,70 +61,74 @@ class VipActivityB : BaseActivity() {
     /**
      * 外部获取的值
      */
-    private var payFromTemplateToolsId: String = ActivityHelper.decode(ENCODED_STRINGS, 0, 1, 1326)
+    private var payFromTemplateToolsId: String = ResourceHelper.decodeString(ENCODED_STRINGS, 0, 1, 1326)
+
+    internal val entryType get() = payFromType
+    internal val subscriptionState get() = payFromType
+    internal val toolName get() = payFromTemplateToolsId
 
     /**
      * 当前选中的订阅 默认选择第一个订阅
      */
-    private var curSku: String = ActivityHelper.defaultSku()
+    private var curSku: String = BillingSkuManager.SKU_INFINITE_GAS_MONTHLY
 
-    private var firstSku: String = ActivityHelper.defaultSku()
-    private var secondSku: String = ActivityHelper.defaultSku()
+    private var firstSku: String = BillingSkuManager.SKU_INFINITE_GAS_MONTHLY
+    private var secondSku: String = BillingSkuManager.SKU_INFINITE_GAS_MONTHLY
 
     override fun initData() {
         payFromType = intent?.getIntExtra(
-            ViewHelper.decode(ENCODED_STRINGS, 822, 8, 2945),
+            WidgetHelper.decodeString(ENCODED_STRINGS, 822, 8, 2945),
             1
         ) ?: 1
         payFromTemplateToolsId = intent?.getStringExtra(
-            ActivityHelper.decode(ENCODED_STRINGS, 830, 26, 458)
-        ) ?: ActivityHelper.decode(ENCODED_STRINGS, 856, 1, 562)
+            ResourceHelper.decodeString(ENCODED_STRINGS, 830, 26, 458)
+        ) ?: ResourceHelper.decodeString(ENCODED_STRINGS, 856, 1, 562)
 
-        StatisticsAgent.onFbEvent(ActivityHelper.decode(ENCODED_STRINGS, 857, 11, 2660))
-        StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 868, 9, 779))
+        StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 857, 11, 2660))
+        StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 868, 9, 779))
         when (payFromType) {
             -1 -> {
                 binding.llVip.visibility = View.VISIBLE
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 1069, 23, 1794))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 1069, 23, 1794))
             }
 
             0 -> {
                 binding.llVip.visibility = View.VISIBLE
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 1049, 20, 2776))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 1049, 20, 2776))
             }
 
             100 -> {
                 binding.llVip.visibility = View.GONE
-                StatisticsAgent.onFbEvent(ActivityHelper.decode(ENCODED_STRINGS, 1026, 23, 1908))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 1026, 23, 1908))
             }
 
             31 -> {
-                StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 1001, 25, 2465))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 1001, 25, 2465))
             }
 
             32 -> {
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 976, 25, 1801))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 976, 25, 1801))
             }
 
             33 -> {
-                StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 951, 25, 982))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 951, 25, 982))
             }
 
             34 -> {
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 926, 25, 1692))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 926, 25, 1692))
             }
 
             35 -> {
                 StatisticsAgent.onFbEvent(
-                    "${WidgetHelper.decode(ENCODED_STRINGS, 903, 8, 2926)}${
+                    "${WidgetHelper.decodeString(ENCODED_STRINGS, 903, 8, 2926)}${
                         payFromTemplateToolsId
-                    }${ResourceHelper.decode(ENCODED_STRINGS, 911, 15, 1945)}"
+                    }${ResourceHelper.decodeString(ENCODED_STRINGS, 911, 15, 1945)}"
                 )
             }
 
             else -> {
                 binding.llVip.visibility = View.VISIBLE
-                StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 884, 19, 1480))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 884, 19, 1480))
             }
         }
 
@@ -135,7 +141,7 @@ class VipActivityB : BaseActivity() {
         launchOnIO {
             vipSubItemBeanFirst =
                 SubscriptionUtils.instance.getSubProductLists()[0] as VipSubItemBean
-            firstSku = vipSubItemBeanFirst.product.id
+            firstSku = vipSubItemBeanFirst.product.skuId
             curSku = firstSku
 
             if (SubscriptionUtils.instance.getSubProductLists().size <= 1) {
@@ -144,9 +150,10 @@ class VipActivityB : BaseActivity() {
                 vipSubItemBeanSecond =
                     SubscriptionUtils.instance.getSubProductLists()[1] as VipSubItemBean
             }
-            secondSku = vipSubItemBeanSecond.product.id
+            secondSku = vipSubItemBeanSecond.product.skuId
 
             withMainContext {
+                bindVipPrices()
                 binding.apply {
                     clFirst.performClick()
                 }
@@ -170,6 +177,13 @@ class VipActivityB : BaseActivity() {
         }
 
         mTestHits = LongArray(3)
+
+        binding.rvVipAutoPoll.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvVipAutoPoll.adapter = VipAutoPollAdapter(
+            this,
+            listOf(R.drawable.ic_eg, R.drawable.ic_fun, R.drawable.ic_limit, R.drawable.icon2),
+            listOf(R.string.vip_no_ad, R.string.vip_unlock_template, R.string.vip_channel, R.string.vip_unlock_limit)
+        )
 
         binding.tvTermsPrivacy.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvTermsUsage.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -225,10 +239,7 @@ class VipActivityB : BaseActivity() {
 
     private fun onRestoreClick() {
         launchOnIO {
-            val isVip = VipPlayTools.isSuperVip()
-            withMainContext {
-                if (isVip) showVipView() else showPayView()
-            }
+            VipRestoreTask(this@VipActivityB).run()
         }
     }
 
@@ -241,10 +252,10 @@ class VipActivityB : BaseActivity() {
         if (mTestHits[0] >= SystemClock.uptimeMillis() - 500) {
             if (MyPref.getVipTest()) {
                 MyPref.setVipTest(false)
-                Toasty.success(this, ViewHelper.decode(ENCODED_STRINGS, 522, 7, 1901)).show()
+                Toasty.success(this, WidgetHelper.decodeString(ENCODED_STRINGS, 522, 7, 1901)).show()
             } else {
                 MyPref.setVipTest(true)
-                Toasty.success(this, ViewHelper.decode(ENCODED_STRINGS, 529, 7, 2501)).show()
+                Toasty.success(this, WidgetHelper.decodeString(ENCODED_STRINGS, 529, 7, 2501)).show()
             }
             mTestHits = LongArray(3)
         }
@@ -258,7 +269,7 @@ class VipActivityB : BaseActivity() {
         curSku = firstSku
 
         val offerType = vipSubItemBeanFirst.product?.offer?.type
-        if (offerType == ResourceHelper.decode(ENCODED_STRINGS, 584, 9, 1818)) {
+        if (offerType == ResourceHelper.decodeString(ENCODED_STRINGS, 584, 9, 1818)) {
             binding.tvFreeTrail.visibility = View.VISIBLE
             binding.tvFreeTrail.text = vipSubItemBeanSecond.des
             binding.btnPay.text = resources.getString(R.string.trail_for_free)
@@ -280,7 +291,7 @@ class VipActivityB : BaseActivity() {
         }
 
         val offerType = vipSubItemBeanFirst.product?.offer?.type
-        if (offerType == WidgetHelper.decode(ENCODED_STRINGS, 656, 9, 918)) {
+        if (offerType == WidgetHelper.decodeString(ENCODED_STRINGS, 656, 9, 918)) {
             binding.tvFreeTrail.visibility = View.VISIBLE
             binding.tvFreeTrail.text = vipSubItemBeanSecond.des
             binding.btnPay.text = resources.getString(R.string.trail_for_free)
@@ -298,7 +309,7 @@ class VipActivityB : BaseActivity() {
         curSku = secondSku
 
         val offerType = vipSubItemBeanSecond.product?.offer?.type
-        if (offerType == ViewHelper.decode(ENCODED_STRINGS, 722, 9, 1661)) {
+        if (offerType == WidgetHelper.decodeString(ENCODED_STRINGS, 722, 9, 1661)) {
             binding.tvFreeTrail.visibility = View.VISIBLE
             binding.tvFreeTrail.text = vipSubItemBeanSecond.des
             binding.btnPay.text = resources.getString(R.string.trail_for_free)
@@ -325,12 +336,12 @@ class VipActivityB : BaseActivity() {
                 this@VipActivityB, WebActivity::class.java
             )
             putExtra(
-                ViewHelper.decode(ENCODED_STRINGS, 743, 9, 944),
+                WidgetHelper.decodeString(ENCODED_STRINGS, 743, 9, 944),
                 resources.getString(R.string.terms_privacy)
             )
             putExtra(
-                ResourceHelper.decode(ENCODED_STRINGS, 752, 7, 2539),
-                ViewHelper.decode(ENCODED_STRINGS, 759, 42, 1623)
+                ResourceHelper.decodeString(ENCODED_STRINGS, 752, 7, 2539),
+                WidgetHelper.decodeString(ENCODED_STRINGS, 759, 42, 1623)
             )
         }
         startActivity(intent)
@@ -342,12 +353,12 @@ class VipActivityB : BaseActivity() {
                 this@VipActivityB, WebActivity::class.java
             )
             putExtra(
-                ResourceHelper.decode(ENCODED_STRINGS, 452, 9, 2557),
+                ResourceHelper.decodeString(ENCODED_STRINGS, 452, 9, 2557),
                 resources.getString(R.string.terms_usage)
             )
             putExtra(
-                ViewHelper.decode(ENCODED_STRINGS, 461, 7, 452),
-                ActivityHelper.decode(ENCODED_STRINGS, 468, 42, 1859)
+                WidgetHelper.decodeString(ENCODED_STRINGS, 461, 7, 452),
+                ResourceHelper.decodeString(ENCODED_STRINGS, 468, 42, 1859)
             )
         }
         startActivity(intent)
@@ -355,10 +366,7 @@ class VipActivityB : BaseActivity() {
 
     private fun onSubCancelClick() {
         launchOnIO {
-            val isVip = VipPlayTools.isSuperVip()
-            withMainContext {
-                if (isVip) showVipView() else showPayView()
-            }
+            startSubscription()
         }
     }
 
@@ -380,7 +388,7 @@ class VipActivityB : BaseActivity() {
 
             else -> {
                 finish()
-                StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 1, 20, 2971))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 1, 20, 2971))
             }
         }
     }
@@ -391,7 +399,7 @@ class VipActivityB : BaseActivity() {
             return
         }
         val product =
-            GooglePurchaseWrap.instance?.getSkuDetails(
+            GooglePurchaseWrap.getInstance().getSkuDetails(
                 curSku
             )
         product ?: run {
@@ -403,23 +411,23 @@ class VipActivityB : BaseActivity() {
         val tvPrice: String
         // 按订阅周期折算为每日价格
         val productDes = if (curSku.orEmpty()
-                .contains(ActivityHelper.decode(ENCODED_STRINGS, 1136, 4, 1530))
+                .contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1136, 4, 1530))
         ) {
             tvPrice = resources.getString(R.string.week)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 7000000L)
             }"
-        } else if (curSku.orEmpty().contains(ViewHelper.decode(ENCODED_STRINGS, 1174, 5, 501))) {
+        } else if (curSku.orEmpty().contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1174, 5, 501))) {
             tvPrice = resources.getString(R.string.month)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 30000000L)
             }"
-        } else if (curSku.orEmpty().contains(WidgetHelper.decode(ENCODED_STRINGS, 1214, 7, 935))) {
+        } else if (curSku.orEmpty().contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1214, 7, 935))) {
             tvPrice = resources.getString(R.string.quarter)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 90000000L)
             }"
-        } else if (curSku.orEmpty().contains(ActivityHelper.decode(ENCODED_STRINGS, 1258, 4, 1265))) {
+        } else if (curSku.orEmpty().contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1258, 4, 1265))) {
             tvPrice = resources.getString(R.string.year)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 360000000L)
@@ -440,7 +448,7 @@ class VipActivityB : BaseActivity() {
             View.OnClickListener {
                 backHome()
             },
-            {},
+            VipBackPressedAction,
         )
     }
 
@@ -489,60 +497,60 @@ class VipActivityB : BaseActivity() {
     }
 
     private fun eventPay(curSku: String) {
-        if (curSku.contains(ViewHelper.decode(ENCODED_STRINGS, 137, 5, 590))) {
+        if (curSku.contains(WidgetHelper.decodeString(ENCODED_STRINGS, 137, 5, 590))) {
             when (payFromType) {
-                -1 -> StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 189, 27, 1176))
-                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 165, 24, 987))
-                else -> StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 142, 23, 3072))
+                -1 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 189, 27, 1176))
+                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 165, 24, 987))
+                else -> StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 142, 23, 3072))
             }
-        } else if (curSku.contains(WidgetHelper.decode(ENCODED_STRINGS, 216, 4, 1499))) {
+        } else if (curSku.contains(WidgetHelper.decodeString(ENCODED_STRINGS, 216, 4, 1499))) {
             when (payFromType) {
-                -1 -> StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 267, 27, 2938))
-                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 243, 24, 1165))
-                else -> StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 220, 23, 1574))
+                -1 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 267, 27, 2938))
+                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 243, 24, 1165))
+                else -> StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 220, 23, 1574))
             }
-        } else if (curSku.contains(ViewHelper.decode(ENCODED_STRINGS, 294, 4, 2073))) {
+        } else if (curSku.contains(WidgetHelper.decodeString(ENCODED_STRINGS, 294, 4, 2073))) {
             when (payFromType) {
-                -1 -> StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 345, 27, 1915))
-                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 321, 24, 2514))
-                else -> StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 298, 23, 2943))
+                -1 -> StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 345, 27, 1915))
+                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 321, 24, 2514))
+                else -> StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 298, 23, 2943))
             }
         } else {
             when (payFromType) {
-                -1 -> StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 419, 27, 523))
-                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 395, 24, 2604))
-                else -> StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 372, 23, 1850))
+                -1 -> StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 419, 27, 523))
+                0 -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 395, 24, 2604))
+                else -> StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 372, 23, 1850))
             }
         }
     }
 
     private fun buyVip(sku: String) {
         eventPay(sku)
-        StatisticsAgent.onFbEvent(ActivityHelper.decode(ENCODED_STRINGS, 21, 8, 1645))
+        StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 21, 8, 1645))
         when (payFromType) {
             -1 -> {
-                StatisticsAgent.onFbEvent(ActivityHelper.decode(ENCODED_STRINGS, 70, 24, 2199))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 70, 24, 2199))
             }
 
             0 -> {
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 49, 21, 1520))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 49, 21, 1520))
             }
 
             else -> {
-                StatisticsAgent.onFbEvent(WidgetHelper.decode(ENCODED_STRINGS, 29, 20, 2326))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 29, 20, 2326))
             }
         }
         when (payFromType) {
             1 -> {
-                StatisticsAgent.onFbEvent(ResourceHelper.decode(ENCODED_STRINGS, 124, 13, 1242))
+                StatisticsAgent.onFbEvent(ResourceHelper.decodeString(ENCODED_STRINGS, 124, 13, 1242))
             }
 
             2 -> {
-                StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 110, 14, 2655))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 110, 14, 2655))
             }
 
             3 -> {
-                StatisticsAgent.onFbEvent(ViewHelper.decode(ENCODED_STRINGS, 94, 16, 1141))
+                StatisticsAgent.onFbEvent(WidgetHelper.decodeString(ENCODED_STRINGS, 94, 16, 1141))
             }
         }
 
@@ -551,15 +559,7 @@ class VipActivityB : BaseActivity() {
                 WeakReference(this@VipActivityB),
                 sku,
                 if (sku.contains("lifetime")) "inapp" else "subs",
-                object : PurchaseListener {
-                    override fun onPurchaseSuccess() {
-                        showVipView()
-                    }
-
-                    override fun onPurchaseFailed() {
-                        showPayView()
-                    }
-                }
+                VipActivityBPurchaseListener(this@VipActivityB)
             )
         }
     }
@@ -649,5 +649,11 @@ class VipActivityB : BaseActivity() {
             611, 556, 598, 554, 631, 624, 630, 621, 618, 611, 554, 610, 619, 630, 609, 626, 609, 630, 557, 1749, 1690,
             1676, 1693, 1732, 1750, 1751, 1707, 1696, 1703, 1709, 1696, 1703, 1710, 1574, 1581, 1578, 1568, 1581, 1578,
             1571)
+
+        /**
+         * The extras that carry WebActivity's title and URL.
+         */
+        internal val EXTRA_WEB_TITLE = WidgetHelper.decodeString(ENCODED_STRINGS, 743, 9, 944)
+        internal val EXTRA_WEB_URL = ResourceHelper.decodeString(ENCODED_STRINGS, 752, 7, 2539)
     }
 }

@@ -12,7 +12,7 @@ import es.dmoral.toasty.Toasty
  * activity's entryType.
  */
 internal class VipActivityBPurchaseListener(private val activity : VipActivityB) : PurchaseListener {
-    override fun onPurchases(code : Int, message : String, data : String) {
+    override fun onPurchases(code : Int, message : String, data : String?) {
         // Toasts and showVipView touch the UI, so they are posted to the main thread whatever
         // thread delivers this callback.
         activity.launchOnMain {
@@ -21,7 +21,7 @@ internal class VipActivityBPurchaseListener(private val activity : VipActivityB)
             when (code) {
                 //成功
                 0 -> {
-                    Toasty.success(BaseApplication.getInstance(), R.string.subscribe_succeed)
+                    Toasty.success(BaseApplication.instance, R.string.subscribe_succeed)
                             .show()
 
                     StatisticsAgent.onFbEvent("付费成功次数")
@@ -76,12 +76,12 @@ internal class VipActivityBPurchaseListener(private val activity : VipActivityB)
                 }
                 //订阅取消
                 1 -> {
-                    Toasty.normal(BaseApplication.getInstance(), R.string.subscribe_cancel)
+                    Toasty.normal(BaseApplication.instance, R.string.subscribe_cancel)
                             .show()
                 }
                 //订阅失败
                 else -> {
-                    Toasty.normal(BaseApplication.getInstance(), R.string.subscribe_failed)
+                    Toasty.normal(BaseApplication.instance, R.string.subscribe_failed)
                             .show()
                 }
             }

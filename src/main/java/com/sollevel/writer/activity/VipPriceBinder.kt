@@ -32,7 +32,7 @@ fun VipActivityB.bindVipPrices(): ActivityVipBBinding {
         binding.tvFirstGuidePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvFirstGuideSale.text = BaseApplication.instance.getString(
             R.string.save_money,
-            vipSubItemBeanFirst.guideVipProductSalePercentage
+            vipSubItemBeanFirst.getGuideVipProductSalePercentage()
         )
 
         // The second card here always shows the second bean's title, so the first card's offer

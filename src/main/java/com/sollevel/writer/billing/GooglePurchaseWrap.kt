@@ -51,7 +51,7 @@ class GooglePurchaseWrap {
                 override fun onPurchases(code: Int, message: String, data: String?) {
                     // 0 表示成功
                     if (code == 0 ){
-                        Toasty.normal(BaseApplication.getInstance(), "永久购买商品消耗成功").show()
+                        Toasty.normal(BaseApplication.instance, "永久购买商品消耗成功").show()
                     }
                 }
             })

@@ -30,7 +30,7 @@ class SkuStrategy : BillingStrategy {
         }
 
         if (firebaseStrategy.isEmpty()) {
-            strategy = AssetsUtil.getAssetsFile(BaseApplication.getInstance(), "Strategy.json")
+            strategy = AssetsUtil.getAssetsFile(BaseApplication.instance, "Strategy.json")
             Log.e("ProductStrategy", "使用本地支付策略-strategy:$strategy")
         }
 

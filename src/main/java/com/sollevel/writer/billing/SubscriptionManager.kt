@@ -31,7 +31,7 @@ object SubscriptionManager {
             // and ends in the catch, returning an empty PurchasesBean.
             val productId = purchasesList[0].products[0]
             // Products absent from the strategy map are queried as subscriptions.
-            val productType = SkuStrategy.instance.productStrategyMap()[productId]?.second ?: BillingClient.SkuType.SUBS
+            val productType = SkuStrategy.getInstance().productStrategyMap()[productId]?.second ?: BillingClient.SkuType.SUBS
             val product = DreamBilling.queryProduct(productId,productType)
             if (product != null) {
                 val payTime = purchasesList[0].purchaseTime

@@ -126,13 +126,13 @@ class SubscriptionUtils {
             var defaultSelectProduct: Product? = null
             // The guide product is not listed itself. It only decides the default selection and
             // supplies the price fields above.
-            var target = SkuStrategy.instance.productStrategy("vip_guide_new")
+            var target = SkuStrategy.getInstance().productStrategy("vip_guide_new")
             if (target != null){
                 defaultSelectProduct = DreamBilling.queryProduct(target.first,target.second)
             }
             var hasSelect = false
             typeList.forEach { type ->
-                target = SkuStrategy.instance.productStrategy(type)
+                target = SkuStrategy.getInstance().productStrategy(type)
                 if (target != null) {
                     val product = DreamBilling.queryProduct(target!!.first,target!!.second)
                     if (product != null) {

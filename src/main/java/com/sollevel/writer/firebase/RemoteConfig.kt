@@ -35,7 +35,7 @@ class RemoteConfig private constructor() {
         // If FirebaseApp setup throws, this logs and returns without retrying, so billing is not
         // activated on that path.
         val firebaseApp = try {
-            FirebaseApp.initializeApp(BaseApplication.getInstance())
+            FirebaseApp.initializeApp(BaseApplication.instance)
         } catch (e: Exception) {
             Log.e("FirebaseABTest", "firebase initialize failed")
             null

@@ -78,7 +78,7 @@ class AIToolsFragment : Fragment() {
             // The banner is added as a header after the list is set, so it sits above the tool
             // items.
             aiToolsAdapter?.addHeaderView(vipBanner)
-            vipBanner.findViewById<ImageView>(R.id.ivVipBanner).setOnClickListener {
+            vipBanner.findViewById<ImageView>(R.id.ivVipBanner)?.setOnClickListener {
                 startActivity(Intent(activity, VipActivityB::class.java))
             }
         }

@@ -117,7 +117,7 @@ class ChatFragment : BaseFragment() {
 		messageList?.add(chatMessageBeanThird3)
 
 		//Get message from db
-		val messageRepository = MessageRepository.getInstance()
+		val messageRepository = MessageRepository.instance
 		messageRepository.queryAllData()?.forEach {
 			ChatMessageBean().apply {
 				msgContent = it.msgContent
@@ -168,7 +168,7 @@ class ChatFragment : BaseFragment() {
 					msgContent = result
 					timeStamp = System.currentTimeMillis()
 				}.apply {
-					MessageRepository.getInstance().insertData(this)
+					MessageRepository.instance.insertData(this)
 				}
 				withMainContext {
 					binding?.etQuestion?.isEnabled = true
@@ -179,7 +179,7 @@ class ChatFragment : BaseFragment() {
 						// Credit is deducted only after a completed reply, not at send. Super VIPs
 						// skip this and go straight to the rate prompt.
 						if (!VipPlayTools.isSuperVip()) {
-							ChatPref.chatLastUseDate = System.currentTimeMillis()
+							ChatPref.setChatLastUseDate(System.currentTimeMillis())
 							val credit = CreditPref.getCredit()
 							if (credit > 0) {
 								CreditPref.setCredit(credit - 1)
@@ -314,7 +314,7 @@ class ChatFragment : BaseFragment() {
 						msgContent = question
 						timeStamp = System.currentTimeMillis()
 					}.apply {
-						MessageRepository.getInstance().insertData(this)
+						MessageRepository.instance.insertData(this)
 					}
 					val chatMsgBean = ChatMessageBean()
 					chatMsgBean.msgContent = question

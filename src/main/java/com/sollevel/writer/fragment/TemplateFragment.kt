@@ -57,7 +57,7 @@ class TemplateFragment : BaseFragment() {
             if (ToolsPref.getConfigureAiTools().isNullOrEmpty()) {
                 ToolsPref.setConfigureAiTools(
                     AssetsUtil.getAssetsFile(
-                        BaseApplication.getInstance(),
+                        BaseApplication.instance,
                         "AiTools.json"
                     )
                 )

@@ -6,7 +6,7 @@ import java.io.Serializable
 data class VipSubItemBean(
     var select: Boolean,
     var title: String = "",
-    var price: String = "",
+    var price: String? = "",
     var des: String = "",
     var product: Product,
     var guideVipPrice: String = "",

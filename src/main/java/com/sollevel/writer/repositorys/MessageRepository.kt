@@ -17,7 +17,7 @@ class MessageRepository {
     }
 
     var dao: MessageDao =
-        AppDatabase.getInstance(BaseApplication.getInstance() as Context).messageDao()
+        AppDatabase.getInstance(BaseApplication.instance as Context).messageDao()
 
     suspend fun insertData(messageBean: MessageBean) = withContext(Dispatchers.IO) {
         dao.insertData(messageBean)

@@ -15,7 +15,7 @@ class PostRepository {
     /**
      * The DAO is resolved once per repository, from the application-wide database instance.
      */
-    private val dao: PostDao = AppDatabase.getInstance(BaseApplication.getInstance()).postDao()
+    private val dao: PostDao = AppDatabase.getInstance(BaseApplication.instance).postDao()
     //保存一个数据
     suspend fun insertData(messageBean: PostBean): Long = withContext(
         Dispatchers.IO) {

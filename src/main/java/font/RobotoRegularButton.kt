@@ -1,0 +1,11 @@
+package font
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+class RobotoRegularButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs) {
+    init {
+        typeface = RobotoFonts.regular(context)
+    }
+}

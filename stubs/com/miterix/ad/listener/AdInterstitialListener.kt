@@ -1,0 +1,7 @@
+// Stand-in for the ad library com.miterix.ad, which can't be had here: no ad is ever loaded or
+// shown, and every ad control reports adClose(false) at once so the app goes on.
+package com.miterix.ad.listener
+
+interface AdInterstitialListener {
+    fun adClose(isAdShowed: Boolean)
+}
