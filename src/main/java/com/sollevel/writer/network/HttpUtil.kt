@@ -1,5 +1,7 @@
 package com.sollevel.writer.network
 
+import android.os.Handler
+import android.os.Looper
 import com.core.base.BaseApplication
 import com.google.gson.Gson
 import com.sollevel.writer.R
@@ -9,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,6 +34,7 @@ object HttpUtil {
     /**
      * Reports onCallBack(true) once the reply starts, then the text so far for each chunk and
      * isLast true once at the end; onCallBack(false) when the request fails or is refused.
+     * CallBackResult runs on the main thread, and the text waits until it has run.
      */
     @JvmStatic
     fun chat(model: String, prompt: String, callBackResult: CallBackResult, callBack: CallBack) {
@@ -47,10 +51,10 @@ object HttpUtil {
         try {
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
-                    callBackResult.onCallBack(false)
+                    onMainThread { callBackResult.onCallBack(false) }
                     return
                 }
-                callBackResult.onCallBack(true)
+                onMainThread { callBackResult.onCallBack(true) }
                 val source = response.body!!.source()
                 while (true) {
                     val line = source.readUtf8Line() ?: break
@@ -64,9 +68,22 @@ object HttpUtil {
                 }
             }
         } catch (e: Exception) {
-            callBackResult.onCallBack(false)
+            onMainThread { callBackResult.onCallBack(false) }
             return
         }
         callBack.onCallBack(text.toString(), true)
+    }
+
+    private fun onMainThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) return block()
+        val done = CountDownLatch(1)
+        Handler(Looper.getMainLooper()).post {
+            try {
+                block()
+            } finally {
+                done.countDown()
+            }
+        }
+        done.await()
     }
 }
