@@ -1,5 +1,7 @@
 package com.sollevel.writer
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -51,6 +53,9 @@ class ChatTest : AppTest() {
         list.measure(0, 0); list.layout(0, 0, 1080, 100000)
         val reply = list.findViewHolderForAdapterPosition(intro + 1)!!.itemView.requireViewById<TextView>(R.id.tv_receive_msg)
         assertEquals("Here is a reply to: hello there", reply.text)
+        list.findViewHolderForAdapterPosition(intro + 1)!!.itemView.requireViewById<View>(R.id.llCopy).performClick()
+        val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Here is a reply to: hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
         waitUntil(3000) { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
     }
@@ -64,6 +69,18 @@ class ChatTest : AppTest() {
         settle(500)
         assertEquals(rows, chat.rows())
         assertEquals(3, CreditPref.getCredit())
+    }
+
+    @Test
+    fun offlineSendsNothing() {
+        CreditPref.setCredit(3)
+        val chat = chatTab()
+        val rows = chat.rows()
+        goOffline()
+        chat.send("hi")
+        assertEquals(chat.getString(R.string.network_bad), ShadowToast.getTextOfLatestToast())
+        settle(300)
+        assertEquals(rows, chat.rows())
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.sollevel.writer
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
-import android.content.Context
 import com.core.utils.NetWorkUtil
 import org.robolectric.RuntimeEnvironment
 import com.core.mmkv.CreditPref
@@ -15,7 +13,6 @@ import com.sollevel.writer.activity.VipActivityB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class SplashTest : AppTest() {
 
@@ -24,12 +21,6 @@ class SplashTest : AppTest() {
         var next: Intent? = null
         waitUntil(9000) { nextStarted(splash)?.also { next = it } != null }
         return next!!
-    }
-
-    private fun goOffline() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
-        assertFalse(NetWorkUtil.netWorkConnection(RuntimeEnvironment.getApplication()))
     }
 
     @Test
@@ -60,6 +51,7 @@ class SplashTest : AppTest() {
     fun returningUserGoesToVipPageUnlessSubscriptionsFail() {
         MyPref.setGuideNewUser(false)
         goOffline()
+        assertFalse(NetWorkUtil.netWorkConnection(RuntimeEnvironment.getApplication()))
         val next = landing()
         assertEquals(VipActivityB::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("pay_from", -9))

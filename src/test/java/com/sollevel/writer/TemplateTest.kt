@@ -136,7 +136,7 @@ class TemplateTest : AppTest() {
     }
 
     @Test
-    fun makeOfflineOrFailingShowsTheNetworkToast() {
+    fun failedRequestShowsTheNetworkToast() {
         CreditPref.setCredit(2)
         val page = detail()
         page.requireViewById<EditText>(R.id.et_question).setText("cats")
@@ -146,6 +146,17 @@ class TemplateTest : AppTest() {
         assertEquals(page.getString(R.string.network_bad), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.btn_make).visibility)
         assertEquals(2, CreditPref.getCredit())
+    }
+
+    @Test
+    fun makeOfflineOnlyWarns() {
+        CreditPref.setCredit(2)
+        val page = detail()
+        page.requireViewById<EditText>(R.id.et_question).setText("cats")
+        goOffline()
+        page.requireViewById<View>(R.id.btn_make).performClick()
+        assertEquals(page.getString(R.string.network_bad), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, page.requireViewById<View>(R.id.ll_answer).visibility)
     }
 
     @Test

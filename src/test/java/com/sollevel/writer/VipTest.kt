@@ -40,6 +40,7 @@ class VipTest : AppTest() {
         assertEquals("$3.99/week", page.requireViewById<TextView>(R.id.tvThirdPrice).text.toString())
         assertEquals(View.GONE, page.requireViewById<View>(R.id.cl_first).visibility)
         page.requireViewById<View>(R.id.cl_third).performClick()
+        assertEquals(R.drawable.bg_btn_vip_select, shadowOf(page.requireViewById<View>(R.id.cl_third).background).createdFromResId)
         assertEquals(page.getString(R.string.subscribe_failed), toastAfter { page.requireViewById<View>(R.id.btn_pay).performClick() })
         assertFalse(VipPlayTools.isSuperVip())
     }
