@@ -1,6 +1,5 @@
 package com.sollevel.writer
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.core.eventbus.CreditChangeBean
@@ -15,6 +14,7 @@ import com.sollevel.writer.fragment.ChatFragment
 import com.sollevel.writer.fragment.PostFragment
 import com.sollevel.writer.fragment.TemplateFragment
 import org.greenrobot.eventbus.EventBus
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,6 +78,20 @@ class MainScreenTest : AppTest() {
         assertEquals(4, vip.getIntExtra("pay_from", 0))
         chat.requireViewById<View>(R.id.ll_search).performClick()
         assertEquals(SearchPostActivity::class.java.name, nextStarted(chat)!!.component!!.className)
+    }
+
+    @Test
+    fun keyboardHidesTheTabBar() {
+        val chat = start(ChatActivity::class.java).get()
+        val root = chat.window.decorView
+        val full = root.height
+        // The keyboard takes the lower half of the screen: the visible frame shrinks, the window not.
+        RuntimeEnvironment.setQualifiers("+h${(full / 2 / chat.resources.displayMetrics.density).toInt()}dp")
+        root.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(View.GONE, chat.requireViewById<View>(R.id.ll_menu).visibility)
+        RuntimeEnvironment.setQualifiers("+h${(full / chat.resources.displayMetrics.density).toInt()}dp")
+        root.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(View.VISIBLE, chat.requireViewById<View>(R.id.ll_menu).visibility)
     }
 
     @Test
