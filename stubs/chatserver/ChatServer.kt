@@ -8,19 +8,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URI
 
 object ChatServer {
     private var server: HttpServer? = null
     private val gson = Gson()
 
     /**
-     * Starts serving on localhost:port unless it already runs.
+     * Starts serving on localhost at the port of url (the app's chat_server_url setting) unless it
+     * already runs.
      */
     @JvmStatic
     @Synchronized
-    fun start(port: Int) {
+    fun start(url: String) {
         if (server != null) return
-        server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
+        server = HttpServer.create(InetSocketAddress("localhost", URI(url).port), 0).apply {
             createContext("/v1/chat/completions") { exchange ->
                 val prompt = try {
                     val request = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)

@@ -27,7 +27,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
-        ChatServer.start(8765)
+        ChatServer.start(RuntimeEnvironment.getApplication().getString(R.string.chat_server_url))
     }
 
     @After
