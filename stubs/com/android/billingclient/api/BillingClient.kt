@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient), which no registry here serves.
-// It answers as an unpaid store: no purchase on record, no product found, and a purchase flow
-// that never completes a payment.
+// It answers as an unpaid store: it lists the app's products, holds no purchase on record, and
+// its purchase flow never completes a payment.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -68,6 +68,20 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
          * The purchases on record by product type: none, since no payment is ever made here.
          */
         private val owned = mapOf(SkuType.SUBS to mutableListOf<Purchase>(), SkuType.INAPP to mutableListOf())
+
+        /**
+         * The products this store lists: the app's subscriptions and its lifetime purchase.
+         */
+        private val products = listOf(
+            ProductDetails("kmatrix.chatgpt.aiwriter.week.3.99", SkuType.SUBS, "Pro weekly", "Pro for a week",
+                "$3.99", 3_990_000L, "USD", "P1W"),
+            ProductDetails("kmatrix.chatgpt.aiwriter.month.9.99", SkuType.SUBS, "Pro monthly", "Pro for a month",
+                "$9.99", 9_990_000L, "USD", "P1M"),
+            ProductDetails("kmatrix.chatgpt.aiwriter.week.5.99_3", SkuType.SUBS, "Pro weekly", "Pro for a week",
+                "$5.99", 5_990_000L, "USD", "P1W"),
+            ProductDetails("kmatrix.chatpgt.aiwriter.lifetime.39.99", SkuType.INAPP, "Pro lifetime", "Pro for ever",
+                "$39.99", 39_990_000L, "USD", "")
+        ).associateBy { it.productId }
     }
 
     var isReady = false
@@ -91,15 +105,16 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun queryPurchases(productType: String): List<Purchase> = owned[productType].orEmpty().toList()
 
     /**
-     * The store lists no product.
+     * A listed product of that type, else null.
      */
-    fun queryProductDetails(productId: String, productType: String): ProductDetails? = null
+    fun queryProductDetails(productId: String, productType: String): ProductDetails? =
+        products[productId]?.takeIf { it.productType == productType }
 
     /**
-     * No payment can be made: the flow reports the product as unavailable.
+     * No payment can be made: the flow reports the purchase as not made.
      */
     fun launchBillingFlow(activity: Activity, productDetails: ProductDetails): BillingResult {
-        val result = BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "no payment in this store")
+        val result = BillingResult(BillingResponseCode.ERROR, "no payment in this store")
         listener?.onPurchasesUpdated(result, null)
         return result
     }
