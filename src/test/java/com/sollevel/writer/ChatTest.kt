@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
 import com.core.mmkv.CreditPref
 import com.sollevel.writer.activity.ChatActivity
+import com.sollevel.writer.adapter.ChatAdapter
 import com.sollevel.writer.repositorys.MessageRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +59,13 @@ class ChatTest : AppTest() {
         assertEquals("Here is a reply to: hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
         waitUntil(3000) { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun introSectionsEachShowTheirOwnTips() {
+        val list = chatTab().requireViewById<RecyclerView>(R.id.rv_expert_message)
+        val intro = (list.adapter as ChatAdapter).data.take(12).map { it.msgContent }
+        assertEquals(12, intro.toSet().size)
     }
 
     @Test

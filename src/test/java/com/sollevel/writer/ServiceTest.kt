@@ -2,6 +2,7 @@ package com.sollevel.writer
 
 import chatserver.ChatServer
 import com.sollevel.writer.msg.IMsgListener
+import com.sollevel.writer.msg.Msg
 import com.sollevel.writer.msg.MsgMan
 import com.sollevel.writer.network.HttpUtil
 import org.junit.Assert.assertEquals
@@ -48,10 +49,19 @@ class ServiceTest : AppTest() {
     fun msgManDeliversToRegisteredListenersOnly() {
         val got = mutableListOf<Any?>()
         MsgMan.getInstance().registerListener("credit", IMsgListener { got += it.param })
+        val once = object : IMsgListener {
+            override fun handleMsg(msg: Msg) {
+                got += "once"
+                MsgMan.getInstance().unRegisterListener("credit", this)
+            }
+        }
+        MsgMan.getInstance().registerListener("credit", once)
         assertTrue(MsgMan.getInstance().publish("credit", 7))
         assertFalse(MsgMan.getInstance().publish("nobody", 1))
         settle(50)
-        assertEquals(listOf<Any?>(7), got)
+        assertTrue(MsgMan.getInstance().publish("credit", 8))
+        settle(50)
+        assertEquals(listOf<Any?>(7, "once", 8), got)
         MsgMan.getInstance().reset()
     }
 }

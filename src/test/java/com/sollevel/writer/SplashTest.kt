@@ -61,9 +61,11 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun deepLinkStoresTheGuideId() {
+    fun deepLinkStoresTheGuideIdAndOneWithoutAPathStillLands() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://com.chatgpt.ai.bot.open.assistant/guideId32"))
         landing(link)
+        assertEquals("32", MyPref.getGuideId())
+        landing(Intent(Intent.ACTION_VIEW, Uri.parse("https://com.chatgpt.ai.bot.open.assistant")))
         assertEquals("32", MyPref.getGuideId())
     }
 }

@@ -269,7 +269,7 @@ class ChatActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val isVIP = VipPlayTools.isSuperVip()
-        if (!isVIP) {
+        if (!isVIP && !MyPref.getSubFunError()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         } else {
             binding.toolbar.llCredit.visibility = View.GONE
@@ -328,7 +328,7 @@ class ChatActivity : BaseActivity() {
     private fun showChatPage() {
         // Set to true only when the chat page is shown. The other two pages reset it to false.
         isTemplateDetailPage = true
-        if (!MyPref.getSubFunError()) {
+        if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }
         binding.toolbar.llSearch.visibility = View.GONE
@@ -354,7 +354,7 @@ class ChatActivity : BaseActivity() {
 
     private fun showPostPage() {
         isTemplateDetailPage = false
-        if (!MyPref.getSubFunError()) {
+        if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }
         binding.toolbar.llSearch.visibility = View.VISIBLE
@@ -373,7 +373,7 @@ class ChatActivity : BaseActivity() {
 
     private fun showTemplatePage() {
         isTemplateDetailPage = false
-        if (!MyPref.getSubFunError()) {
+        if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }
         binding.toolbar.llSearch.visibility = View.GONE

@@ -184,16 +184,16 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initData() {
-        super.initListener()
+        super.initData()
         //外部直达
         val data: Uri? = intent.data
         val host: String? = data?.getHost()
 
         if (!host.isNullOrEmpty() && host.equals("com.chatgpt.ai.bot.open.assistant")) {
             var path: String? = data?.path
-            // Drops the leading slash of the path, and an empty string is used when there is no
-            // path.
-            var params = path?.substring(1) ?: ""
+            // Drops the leading slash of the path, and an empty string is used when the path is
+            // missing or empty.
+            var params = path?.drop(1) ?: ""
             if (params.contains("guideId")) {
                 // Everything after "guideId" is stored as is, so a path "/guideId12" stores "12"
                 // and "/guideId=12" stores "=12".

@@ -107,6 +107,7 @@ class TemplateDetailActivity : BaseActivity() {
 
             hideSoftKeyboard(this, view)
 
+            val question = binding.etQuestion.text.toString()
             launchOnIO {
                 when (templateType) {
                     1000 -> StatisticsAgent.onFbEvent("\u7f16\u8f91\u5e16\u6587\u9875_\u91d1\u521a\u4f4d1_\u6f0f\u65972_\u70b9\u51fb\u8bbe\u5907\u6570")
@@ -165,8 +166,6 @@ class TemplateDetailActivity : BaseActivity() {
                     binding.nsTemplateDetail.postDelayed({ binding.nsTemplateDetail.fullScroll(View.FOCUS_DOWN) }, 200)
 
                 }
-
-                val question = binding.etQuestion.text.toString()
 
                 val prompt = if (templateType == 1005) {
                     // Type 1005 fills templatePrompt with (question, question). Every other type
@@ -274,6 +273,7 @@ class TemplateDetailActivity : BaseActivity() {
             PostRepository.instance.insertData(bean)
 
             withMainContext {
+                isMakeClick = false
                 binding.btnMake.visibility = View.GONE
                 binding.btnRemake.visibility = View.VISIBLE
 
@@ -511,6 +511,8 @@ class TemplateDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Detaches the shared banner, which would otherwise keep this activity in memory.
+        binding.rlBanner?.removeAllViews()
         // The guard avoids unregistering a subscriber that was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

@@ -1,6 +1,7 @@
 package com.sollevel.writer.firebase
 
-import android.os.SystemClock
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import com.core.base.BaseApplication
@@ -109,8 +110,7 @@ class RemoteConfig private constructor() {
                     DreamBilling.fetchActive()
                 }
                 StatisticsAgent.onFbEvent("Firebase_请求失败")
-                SystemClock.sleep(300)
-                initialize(retry - 1)
+                Handler(Looper.getMainLooper()).postDelayed({ initialize(retry - 1) }, 300)
             }
     }
 }

@@ -104,15 +104,15 @@ class ChatFragment : BaseFragment() {
 		chatMessageBeanThird.itemType = 0
 		messageList?.add(chatMessageBeanThird)
 		val chatMessageBeanThird1 = ChatMessageBean()
-		chatMessageBeanThird1.msgContent = resources.getString(R.string.chat_tip_second_1)
+		chatMessageBeanThird1.msgContent = resources.getString(R.string.chat_tip_third_1)
 		chatMessageBeanThird1.itemType = 3
 		messageList?.add(chatMessageBeanThird1)
 		val chatMessageBeanThird2 = ChatMessageBean()
-		chatMessageBeanThird2.msgContent = resources.getString(R.string.chat_tip_second_2)
+		chatMessageBeanThird2.msgContent = resources.getString(R.string.chat_tip_third_2)
 		chatMessageBeanThird2.itemType = 3
 		messageList?.add(chatMessageBeanThird2)
 		val chatMessageBeanThird3 = ChatMessageBean()
-		chatMessageBeanThird3.msgContent = resources.getString(R.string.chat_tip_second_3)
+		chatMessageBeanThird3.msgContent = resources.getString(R.string.chat_tip_third_3)
 		chatMessageBeanThird3.itemType = 3
 		messageList?.add(chatMessageBeanThird3)
 
@@ -222,7 +222,7 @@ class ChatFragment : BaseFragment() {
 					time = System.currentTimeMillis()
 				}
 				list.add(chatMessageBeanReceive)
-				indexTemp = list.size
+				indexTemp = list.size - 1
 				messageAdapter?.notifyItemInserted(indexTemp)
 			}
 		}
@@ -285,12 +285,17 @@ class ChatFragment : BaseFragment() {
 						return@setOnClickListener;
 					}
 				}
+				// Read here on the main thread. Send stays off until this send ends, so a second
+				// tap cannot send the same question again.
+				val question = binding?.etQuestion?.text.toString()
+				binding?.ivSend?.isEnabled = false
 				launchOnIO {
 					if (!VipPlayTools.isSuperVip()) {
 						val credit = CreditPref.getCredit()
 						// This only gates sending. The credit is spent in showResult.
 						if (credit <= 0) {
 							withMainContext {
+								binding?.ivSend?.isEnabled = true
 								StatisticsAgent.onFbEvent("与ai对话页付费引导弹出页次数")
 								activity?.let { Toasty.warning(it, it.getString(R.string.no_credits_buy_vip)).show() };
 								activity?.let { CommercializationControl.commercializationLogic(it) }
@@ -298,8 +303,8 @@ class ChatFragment : BaseFragment() {
 							return@launchOnIO
 						}
 					}
-					val question = binding?.etQuestion?.text.toString()
 					if (question.isEmpty()) {
+						withMainContext { binding?.ivSend?.isEnabled = true }
 						return@launchOnIO
 					}
 					StatisticsAgent.onFbEvent("客户端发送")
@@ -332,9 +337,9 @@ class ChatFragment : BaseFragment() {
 						binding?.ivSend?.isEnabled = false;
 						messageList?.apply {
 							add(chatMsgBean)
-							messageAdapter?.notifyItemInserted(size)
+							messageAdapter?.notifyItemInserted(size - 1)
 							add(chatMessageBeanReceiveLoading)
-							messageAdapter?.notifyItemInserted(size)
+							messageAdapter?.notifyItemInserted(size - 1)
 							linearLayoutManager?.scrollToPositionWithOffset((messageAdapter?.itemCount
 								?: 1) - 1, Int.MIN_VALUE)
 							binding?.etQuestion?.setText("")

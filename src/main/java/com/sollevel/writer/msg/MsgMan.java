@@ -31,8 +31,15 @@ public class MsgMan {
 
                     // The map is read again at dispatch, so ids unregistered or reset after
                     // publish are skipped.
-                    if (mMsgsMap.containsKey(msgID)) {
-                        List<IMsgListener> listeners = mMsgsMap.get(msgID);
+                    // The listeners are copied under the lock, so one may unregister itself while
+                    // handling the message.
+                    List<IMsgListener> listeners = null;
+                    synchronized (lock) {
+                        if (mMsgsMap.containsKey(msgID)) {
+                            listeners = new ArrayList<IMsgListener>(mMsgsMap.get(msgID));
+                        }
+                    }
+                    if (listeners != null) {
                         for (IMsgListener listener : listeners) {
                             listener.handleMsg(msgSend);
                         }
