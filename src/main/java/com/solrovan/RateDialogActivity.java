@@ -25,8 +25,8 @@ public class RateDialogActivity extends Activity {
     public static void display(Context context) {
         // The show count is kept in the default shared preferences under "dialog_count".
         int showTimeCount = PreferenceManager.getDefaultSharedPreferences(context).getInt("dialog_count", 0);
-        boolean isAlwaysShow = BindingAdapters.isAlwaysShow();
-        int showTime = BindingAdapters.getShowTime();
+        boolean isAlwaysShow = RateDialogSettings.isAlwaysShow();
+        int showTime = RateDialogSettings.getShowTime();
         // Because isAlwaysShow() returns true, the dialog appears on every call, yet the stored
         // count still grows.
         if (isAlwaysShow || showTimeCount < showTime) {
@@ -45,9 +45,9 @@ public class RateDialogActivity extends Activity {
             dialogLyt.setElevation(fontMargin);
 
             TextView textViews = new TextView(context);
-            textViews.setText(BindingAdapters.getTitle());
-            textViews.setTextColor(BindingAdapters.getTitleColor());
-            textViews.setTextSize(BindingAdapters.getTitleTextSize());
+            textViews.setText(RateDialogSettings.getTitle());
+            textViews.setTextColor(RateDialogSettings.getTitleColor());
+            textViews.setTextSize(RateDialogSettings.getTitleTextSize());
             textViews.setTypeface(mTypeface);
             textViews.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams textViewsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -56,10 +56,10 @@ public class RateDialogActivity extends Activity {
             textViews.setLayoutParams(textViewsParams);
 
             TextView textMes = new TextView(context);
-            textMes.setText(BindingAdapters.getMesg());
-            textMes.setTextColor(BindingAdapters.getMesgColor());
+            textMes.setText(RateDialogSettings.getMesg());
+            textMes.setTextColor(RateDialogSettings.getMesgColor());
             textMes.setTypeface(mTypeface2);
-            textMes.setTextSize(BindingAdapters.getMesgTextSize());
+            textMes.setTextSize(RateDialogSettings.getMesgTextSize());
             textMes.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams textMesParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // With padding 20 the margins are left 10, top 30 and right 10, so the message is
@@ -70,22 +70,22 @@ public class RateDialogActivity extends Activity {
             dialogLyt.addView(textViews);
             dialogLyt.addView(textMes);
 
-            int cornerRadius = BindingAdapters.getDialogRadius();
+            int cornerRadius = RateDialogSettings.getDialogRadius();
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-            gradientDrawable.setColor(BindingAdapters.getDialogBackgroundColor());
+            gradientDrawable.setColor(RateDialogSettings.getDialogBackgroundColor());
             gradientDrawable.setCornerRadius(cornerRadius);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
             alertDialog.setView(dialogLyt);
 
-            alertDialog.setPositiveButton(BindingAdapters.getPositiveBtnTitle(), new LayoutEmptyBinding(context));
-            alertDialog.setNeutralButton(BindingAdapters.getNegativeTitle(), new LayoutEmptyBindingImpl());
+            alertDialog.setPositiveButton(RateDialogSettings.getPositiveBtnTitle(), new RateDialogLinkListener(context));
+            alertDialog.setNeutralButton(RateDialogSettings.getNegativeTitle(), new RateDialogDismissListener());
             AlertDialog dialog = alertDialog.create();
             // The rounded GradientDrawable replaces the window background, giving the dialog its
             // corner radius and colour.
             dialog.getWindow().setBackgroundDrawable(gradientDrawable);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.setOnShowListener(new WrapContentLinearLayoutManager(mTypeface3));
+            dialog.setOnShowListener(new RateDialogShowListener(mTypeface3));
             // The dialog cannot be dismissed with back or an outside tap, only through its
             // buttons.
             dialog.setCancelable(false);

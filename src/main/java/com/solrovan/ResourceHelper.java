@@ -148,7 +148,7 @@ public class ResourceHelper {
 
     public static void initRateDialog(Object arg) {
         if (WidgetHelper.getCheckKey() >= 0) {
-            BindingAdapters.parse((Context) arg);
+            RateDialogSettings.parse((Context) arg);
         }
 
     }

@@ -7,12 +7,12 @@ import android.widget.Button;
 
 /**
  * Styles the rate dialog's buttons once it shows: the given typeface, and the colours and sizes
- * from BindingAdapters.
+ * from RateDialogSettings.
  */
-public class WrapContentLinearLayoutManager implements DialogInterface.OnShowListener {
+public class RateDialogShowListener implements DialogInterface.OnShowListener {
     private final Typeface typeface;
 
-    public WrapContentLinearLayoutManager(Typeface typeface) {
+    public RateDialogShowListener(Typeface typeface) {
         this.typeface = typeface;
     }
 
@@ -21,11 +21,11 @@ public class WrapContentLinearLayoutManager implements DialogInterface.OnShowLis
         AlertDialog dialog = (AlertDialog) dialogInterface;
         Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         positive.setTypeface(typeface);
-        positive.setTextColor(BindingAdapters.getPositiveBtnTextColor());
-        positive.setTextSize(BindingAdapters.getPositiveBtnTextSize());
+        positive.setTextColor(RateDialogSettings.getPositiveBtnTextColor());
+        positive.setTextSize(RateDialogSettings.getPositiveBtnTextSize());
         Button neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         neutral.setTypeface(typeface);
-        neutral.setTextColor(BindingAdapters.getNegativeBtnTextColor());
-        neutral.setTextSize(BindingAdapters.getNegativeBtnTextSize());
+        neutral.setTextColor(RateDialogSettings.getNegativeBtnTextColor());
+        neutral.setTextSize(RateDialogSettings.getNegativeBtnTextSize());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * Static settings for the rate dialog. Texts and colours are stored XOR-encoded in shortTable and
  * decoded again on every getter call.
  */
-public class BindingAdapters {
+public class RateDialogSettings {
     /**
      * Each getter reads a fixed (offset, length) slice of this table. For example, getTitle reads
      * 8 entries starting at 174. Inserting or removing entries shifts every later slice.
