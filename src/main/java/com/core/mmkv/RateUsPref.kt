@@ -4,8 +4,8 @@ object RateUsPref {
     /**
      * How many times the rate-us dialog came up today; the splash resets it on a new day.
      */
-    @JvmStatic fun getRate_complete_times() = MyMmkv.getInt("rate_complete_times", 0)
-    @JvmStatic fun setRate_complete_times(value: Int) = MyMmkv.putInt("rate_complete_times", value)
+    @JvmStatic fun getRateCompleteTimes() = MyMmkv.getInt("rate_complete_times", 0)
+    @JvmStatic fun setRateCompleteTimes(value: Int) = MyMmkv.putInt("rate_complete_times", value)
     @JvmStatic fun isRated() = MyMmkv.getBoolean("rated", false)
     @JvmStatic fun setRated(value: Boolean) = MyMmkv.putBoolean("rated", value)
 }

@@ -42,7 +42,7 @@ class ChatActivity : BaseActivity() {
     private var curTemplateType = 1000
     private lateinit var mChildOfContent: View
     private var usableHeightPrevious = 0
-    private var isTemplateDetailPage = false
+    private var isChatPage = false
     private var currentPage = 0
 
     /**
@@ -326,8 +326,7 @@ class ChatActivity : BaseActivity() {
      * 设置当前选中的主页数据
      */
     private fun showChatPage() {
-        // Set to true only when the chat page is shown. The other two pages reset it to false.
-        isTemplateDetailPage = true
+        isChatPage = true
         if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }
@@ -353,7 +352,7 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun showPostPage() {
-        isTemplateDetailPage = false
+        isChatPage = false
         if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }
@@ -372,7 +371,7 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun showTemplatePage() {
-        isTemplateDetailPage = false
+        isChatPage = false
         if (!MyPref.getSubFunError() && !VipPlayTools.isSuperVip()) {
             binding.toolbar.llCredit.visibility = View.VISIBLE
         }

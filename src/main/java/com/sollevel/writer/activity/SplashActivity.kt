@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity() {
 
             //第二天重置聊天主页跳出评分的次数
             if (!DateUtils.isToday(ChatPref.getChatLastUseDate())) {
-                RateUsPref.setRate_complete_times(0)
+                RateUsPref.setRateCompleteTimes(0)
             }
         }
         RemoteConfig.INSTANCE.initialize()

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TemplateDetailActivity : BaseActivity() {
     internal lateinit var binding: ActivityTemplateDetailBinding
-    internal var createVideoAnim: AnimationDrawable? = null
+    internal var loadingAnim: AnimationDrawable? = null
 
     internal var guideItem: ToolDetail? = null
 
@@ -150,13 +150,13 @@ class TemplateDetailActivity : BaseActivity() {
 
                     // The loading animation is created once and reused by later remakes. It is
                     // started only if it is not already running.
-                    if (createVideoAnim == null) {
-                        createVideoAnim = resources
+                    if (loadingAnim == null) {
+                        loadingAnim = resources
                             .getDrawable(R.drawable.chat_loading) as AnimationDrawable
                     }
-                    binding.ivReceiveLoading.setImageDrawable(createVideoAnim)
-                    if (createVideoAnim != null && !createVideoAnim!!.isRunning) {
-                        createVideoAnim!!.start()
+                    binding.ivReceiveLoading.setImageDrawable(loadingAnim)
+                    if (loadingAnim != null && !loadingAnim!!.isRunning) {
+                        loadingAnim!!.start()
                     }
 
                     binding.etAnswer.visibility = View.GONE

@@ -56,16 +56,12 @@ class VipActivityB : BaseActivity() {
     /**
      * 外部获取的值
      */
-    private var payFromType: Int = 1
+    internal var payFromType: Int = 1
 
     /**
      * 外部获取的值
      */
-    private var payFromTemplateToolsId: String = ResourceHelper.decodeString(ENCODED_STRINGS, 0, 1, 1326)
-
-    internal val entryType get() = payFromType
-    internal val subscriptionState get() = payFromType
-    internal val toolName get() = payFromTemplateToolsId
+    internal var payFromTemplateToolsId: String = ResourceHelper.decodeString(ENCODED_STRINGS, 0, 1, 1326)
 
     /**
      * 当前选中的订阅 默认选择第一个订阅

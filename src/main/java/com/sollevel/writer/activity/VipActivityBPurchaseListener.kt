@@ -9,7 +9,7 @@ import es.dmoral.toasty.Toasty
 
 /**
  * Reports the billing result to the user and, on success, logs analytics events chosen by the
- * activity's entryType.
+ * activity's payFromType.
  */
 internal class VipActivityBPurchaseListener(private val activity : VipActivityB) : PurchaseListener {
     override fun onPurchases(code : Int, message : String, data : String?) {
@@ -27,7 +27,7 @@ internal class VipActivityBPurchaseListener(private val activity : VipActivityB)
                     StatisticsAgent.onFbEvent("付费成功次数")
 
                     //按付费落地页入口统计
-                    when (activity.entryType) {
+                    when (activity.payFromType) {
                         -1 -> {
                             StatisticsAgent.onFbEvent("付费落地页2_免费次数用完_付费成功设备数")
                         }
@@ -49,17 +49,17 @@ internal class VipActivityBPurchaseListener(private val activity : VipActivityB)
                         35 -> {
                             // The tool name becomes part of the event name, so each tool reports
                             // under its own event.
-                            StatisticsAgent.onFbEvent("付费落地页_工具${activity.toolName}_漏斗2_2_成功付费的设备数")
+                            StatisticsAgent.onFbEvent("付费落地页_工具${activity.payFromTemplateToolsId}_漏斗2_2_成功付费的设备数")
                         }
                         else -> {
-                            // entryType 1, 2 and 3 also land here, so one success for them logs
+                            // payFromType 1, 2 and 3 also land here, so one success for them logs
                             // this event and one from the next when.
                             StatisticsAgent.onFbEvent("付费落地页2_主动_付费成功设备数")
                         }
                     }
 
                     //按来源页面统计付费成功设备数
-                    when (activity.entryType) {
+                    when (activity.payFromType) {
                         1 -> {
                             StatisticsAgent.onFbEvent("首页_付费成功设备数")
                         }

@@ -9,7 +9,7 @@ import com.sollevel.writer.withMainContext
  * product on the main thread.
  */
 suspend fun VipActivityB.startSubscription() {
-    val state = subscriptionState
+    val state = payFromType
     // The event is logged only for states other than -1 and 0.
     if (state != -1 && state != 0) {
         StatisticsAgent.onFbEvent("付费落地页2_主动_点击取消订阅的设备数")
@@ -21,7 +21,7 @@ suspend fun VipActivityB.startSubscription() {
         SubscriptionManager.jumpSubscription(
             this@startSubscription,
             vipPurchase.productId,
-            subscriptionState
+            payFromType
         )
     }
 }

@@ -20,7 +20,7 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
      * Null until the first loading row binds; after that one drawable is shared by every loading
      * row.
      */
-    var createVideoAnim: AnimationDrawable? = null
+    var loadingAnim: AnimationDrawable? = null
 
     init {
         // 0: tip title, 3: tip, 1: received, 2: sent, 4: AI loading
@@ -62,16 +62,16 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
 
             4 -> {
                 // 加载动画
-                if (createVideoAnim == null) {
+                if (loadingAnim == null) {
                     // The cast throws ClassCastException unless chat_loading is an animation-list
                     // drawable.
-                    createVideoAnim = context.resources.getDrawable(R.drawable.chat_loading) as AnimationDrawable
+                    loadingAnim = context.resources.getDrawable(R.drawable.chat_loading) as AnimationDrawable
                 }
-                holder.getView<ImageView>(R.id.iv_receive_loading).setImageDrawable(createVideoAnim)
+                holder.getView<ImageView>(R.id.iv_receive_loading).setImageDrawable(loadingAnim)
                 // Started only when not already running, so rebinding a loading row does not
                 // restart the animation.
-                if (createVideoAnim != null && !createVideoAnim!!.isRunning) {
-                    createVideoAnim?.start()
+                if (loadingAnim != null && !loadingAnim!!.isRunning) {
+                    loadingAnim?.start()
                 }
             }
 

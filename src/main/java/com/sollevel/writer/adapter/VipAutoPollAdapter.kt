@@ -22,7 +22,7 @@ class VipAutoPollAdapter(private val mContext: Context, private val imageArray: 
         holder.ivAutoPollImage.background = mContext.getDrawable(imageArray[position % imageArray.size])
         // Texts wrap independently of images; with 3 images and 4 texts, position 3 pairs image 0
         // with text 3.
-        holder.tvAutoPollImage.setText(textArray[position % textArray.size])
+        holder.tvAutoPollText.setText(textArray[position % textArray.size])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -36,11 +36,11 @@ class VipAutoPollAdapter(private val mContext: Context, private val imageArray: 
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivAutoPollImage: ImageView
-        var tvAutoPollImage: RobotoRegularTextView
+        var tvAutoPollText: RobotoRegularTextView
 
         init {
             ivAutoPollImage = itemView.findViewById<View>(R.id.iv_auto_poll) as ImageView
-            tvAutoPollImage = itemView.findViewById<View>(R.id.tv_auto_poll) as RobotoRegularTextView
+            tvAutoPollText = itemView.findViewById<View>(R.id.tv_auto_poll) as RobotoRegularTextView
         }
     }
 }

@@ -70,8 +70,8 @@ class RemoteConfig private constructor() {
                 ToolsPref.setConfigureAiTools(firebaseRemoteConfig.getString("configure_ai_tools"))
                 ToolsPref.setInstagramPrompt(firebaseRemoteConfig.getString("instagram_prompt"))
                 ToolsPref.setFacebookPrompt(firebaseRemoteConfig.getString("facebook_prompt"))
-                ToolsPref.setTwitterAiTools(firebaseRemoteConfig.getString("twitter_prompt"))
-                ToolsPref.setTiktokAiTools(firebaseRemoteConfig.getString("tiktok_prompt"))
+                ToolsPref.setTwitterPrompt(firebaseRemoteConfig.getString("twitter_prompt"))
+                ToolsPref.setTiktokPrompt(firebaseRemoteConfig.getString("tiktok_prompt"))
 
                 //controller
                 AdPref.setAdStatusSplash(firebaseRemoteConfig.getString("ad_status_splash").toInt())

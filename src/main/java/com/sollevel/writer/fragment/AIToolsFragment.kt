@@ -27,7 +27,7 @@ class AIToolsFragment : Fragment() {
     private lateinit var gridLayoutManager: GridLayoutManager
 
     private var aiToolsAdapter: AiToolsAdapter? = null
-    var messageList: List<ToolDetail>? = null
+    var toolList: List<ToolDetail>? = null
     var showVipBanner = false
 
     var toolKindIndex: Int = 1
@@ -59,7 +59,7 @@ class AIToolsFragment : Fragment() {
         // Worked out once, when the arguments are set. A later VIP change shows only when the
         // arguments are set again.
         showVipBanner = toolKindIndex == 1 && !MyPref.getSubFunError() && !VipPlayTools.isSuperVip()
-        messageList = tool.toolList
+        toolList = tool.toolList
     }
 
     fun initView(rootView: View) {
@@ -72,7 +72,7 @@ class AIToolsFragment : Fragment() {
     fun initData() {
         aiToolsAdapter = AiToolsAdapter(toolKindIndex)
         binding?.rvPost?.adapter = aiToolsAdapter
-        aiToolsAdapter?.setList(messageList)
+        aiToolsAdapter?.setList(toolList)
         if (showVipBanner) {
             val vipBanner = View.inflate(context, R.layout.layout_vip_banner, null)
             // The banner is added as a header after the list is set, so it sits above the tool

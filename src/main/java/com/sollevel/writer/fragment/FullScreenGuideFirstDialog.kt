@@ -49,7 +49,7 @@ class FullScreenGuideFirstDialog : DialogFragment() {
             )
             // getIdentifier returns 0 when the drawable is not found
             if (resId == null || resId != 0) {
-                resId?.let { it1 -> it.ivTool.setBackgroundResource(it1) }
+                resId?.let { id -> it.ivTool.setBackgroundResource(id) }
             } else {
                 // Fallback icon when the icon name does not resolve to a drawable.
                 it.ivTool.setBackgroundResource(R.drawable.icon2)

@@ -240,7 +240,7 @@ class TemplateFragment : BaseFragment() {
                                 "template_title",
                                 getString(R.string.twitter)
                             )
-                            intent.putExtra("template_prompt", ToolsPref.getTwitterAiTools())
+                            intent.putExtra("template_prompt", ToolsPref.getTwitterPrompt())
                             startActivity(intent)
                         }
                     })
@@ -256,7 +256,7 @@ class TemplateFragment : BaseFragment() {
                                 "template_title",
                                 getString(R.string.tiktok)
                             )
-                            intent.putExtra("template_prompt", ToolsPref.getTiktokAiTools())
+                            intent.putExtra("template_prompt", ToolsPref.getTiktokPrompt())
                             startActivity(intent)
                         }
                     })

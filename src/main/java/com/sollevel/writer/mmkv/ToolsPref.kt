@@ -9,8 +9,8 @@ object ToolsPref {
     @JvmStatic fun setInstagramPrompt(value: String) = MyMmkv.putString("instagram_prompt", value)
     @JvmStatic fun getFacebookPrompt() = MyMmkv.getString("facebook_prompt")
     @JvmStatic fun setFacebookPrompt(value: String) = MyMmkv.putString("facebook_prompt", value)
-    @JvmStatic fun getTwitterAiTools() = MyMmkv.getString("twitter_prompt")
-    @JvmStatic fun setTwitterAiTools(value: String) = MyMmkv.putString("twitter_prompt", value)
-    @JvmStatic fun getTiktokAiTools() = MyMmkv.getString("tiktok_prompt")
-    @JvmStatic fun setTiktokAiTools(value: String) = MyMmkv.putString("tiktok_prompt", value)
+    @JvmStatic fun getTwitterPrompt() = MyMmkv.getString("twitter_prompt")
+    @JvmStatic fun setTwitterPrompt(value: String) = MyMmkv.putString("twitter_prompt", value)
+    @JvmStatic fun getTiktokPrompt() = MyMmkv.getString("tiktok_prompt")
+    @JvmStatic fun setTiktokPrompt(value: String) = MyMmkv.putString("tiktok_prompt", value)
 }

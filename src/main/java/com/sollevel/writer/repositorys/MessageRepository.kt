@@ -35,8 +35,8 @@ class MessageRepository {
         dao.queryMsgAll(pageSize, pageNo * pageSize)
     }
 
-    suspend fun deleteSingleMsg(msg_content: String) = withContext(Dispatchers.IO) {
-        dao.deleteSingleMsg(msg_content)
+    suspend fun deleteSingleMsg(msgContent: String) = withContext(Dispatchers.IO) {
+        dao.deleteSingleMsg(msgContent)
     }
 
 }

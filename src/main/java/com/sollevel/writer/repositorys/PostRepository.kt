@@ -17,14 +17,14 @@ class PostRepository {
      */
     private val dao: PostDao = AppDatabase.getInstance(BaseApplication.instance).postDao()
     //保存一个数据
-    suspend fun insertData(messageBean: PostBean): Long = withContext(
+    suspend fun insertData(postBean: PostBean): Long = withContext(
         Dispatchers.IO) {
-        dao.insertData(messageBean)
+        dao.insertData(postBean)
     }
     //更新一个数据
-    suspend fun updateData(messageBean: PostBean)  = withContext(
+    suspend fun updateData(postBean: PostBean)  = withContext(
         Dispatchers.IO) {
-        dao.updateData(messageBean)
+        dao.updateData(postBean)
     }
     //查询单个关键词的数据
     suspend fun queryByContent(content:String):MutableList<PostBean> = withContext(

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class MySwipeRefreshLayout : SwipeRefreshLayout {
     private var startX = 0
     private var startY = 0
-    private var beginScrolll = false
+    private var beginScroll = false
 
     constructor(context: Context) : super(context) {}
 
@@ -27,27 +27,27 @@ class MySwipeRefreshLayout : SwipeRefreshLayout {
                 if (Math.abs(newX - startX) > Math.abs(newY - startY) + 10) {
                     // Once any vertical move is seen, the rest of the gesture stays with this
                     // layout.
-                    if (!beginScrolll) {
+                    if (!beginScroll) {
                         parent.requestDisallowInterceptTouchEvent(false)
                     }
                 } else {
-                    beginScrolll = true
+                    beginScroll = true
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
             }
             MotionEvent.ACTION_UP -> {
                 // Reset at gesture end so the next gesture starts undecided.
                 parent.requestDisallowInterceptTouchEvent(false)
-                beginScrolll = false
+                beginScroll = false
             }
             MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
-                beginScrolll = false
+                beginScroll = false
             }
         }
         // Every event still reaches SwipeRefreshLayout, whatever the parent was told.
         return super.dispatchTouchEvent(ev)
     }
 
-    constructor(context: Context, attes: AttributeSet) : super(context, attes)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 }

@@ -13,7 +13,7 @@ object RateUsControl {
     @JvmStatic
     fun showRateUsDialog(activity: Activity, from: Int) {
         if (activity.isFinishing || RateUsPref.isRated()) return
-        RateUsPref.setRate_complete_times(RateUsPref.getRate_complete_times() + 1)
+        RateUsPref.setRateCompleteTimes(RateUsPref.getRateCompleteTimes() + 1)
         StatisticsAgent.onFbEvent("rate_us_show_$from")
         AlertDialog.Builder(activity)
             .setTitle(R.string.rate_us_title)

@@ -1,5 +1,5 @@
 package com.sollevel.writer.utils
 
-object sortUtil {
+object SortUtil {
 
 }
