@@ -85,7 +85,7 @@ class TemplateDetailActivity : BaseActivity() {
         }
         val inputMethodManager = mContext
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 2)
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**

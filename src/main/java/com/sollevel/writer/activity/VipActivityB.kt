@@ -168,7 +168,7 @@ class VipActivityB : BaseActivity() {
         GlideApp.with(this).asGif().load(R.drawable.ic_vip_btn).centerCrop().into(binding.ivVipPay)
 
         // 从右到左的语言使用镜像箭头
-        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
+        if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             binding.ivArrow.setImageResource(R.drawable.ic_vip_arrow_ar)
         }
 

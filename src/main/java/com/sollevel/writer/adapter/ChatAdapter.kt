@@ -24,21 +24,21 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
 
     init {
         // 0: tip title, 3: tip, 1: received, 2: sent, 4: AI loading
-        addItemType(0, R.layout.item_chat_tip_title)
-        addItemType(3, R.layout.item_chat_tip)
-        addItemType(1, R.layout.item_chat_receive)
-        addItemType(2, R.layout.item_chat_send)
-        addItemType(4, R.layout.item_chat_receive_loading)
+        addItemType(ChatMessageBean.ITEM_TYPE_TIP_TITLE, R.layout.item_chat_tip_title)
+        addItemType(ChatMessageBean.ITEM_TYPE_TIP, R.layout.item_chat_tip)
+        addItemType(ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE, R.layout.item_chat_receive)
+        addItemType(ChatMessageBean.ITEM_TYPE_CHAT_SEND, R.layout.item_chat_send)
+        addItemType(ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE_LOADING, R.layout.item_chat_receive_loading)
     }
 
     override fun convert(holder: BaseViewHolder, item: ChatMessageBean) {
         when (holder.itemViewType) {
-            0 -> {
+            ChatMessageBean.ITEM_TYPE_TIP_TITLE -> {
                 holder.setText(R.id.tv_chat_tip_title, item.msgContent)
                 holder.setImageResource(R.id.iv_chat_tip_title, item.titleIconRes)
             }
 
-            1 -> {
+            ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE -> {
                 holder.setText(R.id.tv_receive_msg, item.msgContent)
                 // Sent and received rows both bind llCopy; rebinding replaces the listener, so a
                 // recycled row copies its current msgContent.
@@ -48,7 +48,7 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
                 }
             }
 
-            2 -> {
+            ChatMessageBean.ITEM_TYPE_CHAT_SEND -> {
                 holder.setText(R.id.tv_send_msg, item.msgContent)
                 holder.getView<LinearLayout>(R.id.llCopy).setOnClickListener {
                     ClipboardUtils.copyString(item.msgContent)
@@ -56,11 +56,11 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
                 }
             }
 
-            3 -> {
+            ChatMessageBean.ITEM_TYPE_TIP -> {
                 holder.setText(R.id.tv_chat_tip, item.msgContent)
             }
 
-            4 -> {
+            ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE_LOADING -> {
                 // 加载动画
                 if (loadingAnim == null) {
                     // The cast throws ClassCastException unless chat_loading is an animation-list

@@ -14,9 +14,8 @@ class MyFragmentPagerAdapter(private val fm: FragmentManager, private var fragme
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getItemPosition(`object`: Any): Int {
-        // -2 is PagerAdapter.POSITION_NONE: fragments not added or no longer in the list are
-        // destroyed and rebuilt.
-        var index = -2
+        // Fragments not added or no longer in the list are destroyed and rebuilt.
+        var index = POSITION_NONE
         if ((`object` as Fragment).isAdded) {
             if (fragments.contains(`object`)) {
                 index = fragments.indexOf(`object`)

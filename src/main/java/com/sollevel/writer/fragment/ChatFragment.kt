@@ -41,7 +41,7 @@ class ChatFragment : BaseFragment() {
 	internal var messageList: MutableList<ChatMessageBean>? = null
 	internal var chatMessageBeanReceive = ChatMessageBean()
 	internal var chatMessageBeanReceiveLoading = ChatMessageBean()
-	internal var scrollState = 0
+	internal var scrollState = RecyclerView.SCROLL_STATE_IDLE
 	internal var linearLayoutManager: LinearLayoutManager? = null
 	private var needRefreshData = false
 	private var dialog: Dialog? = null
@@ -67,53 +67,53 @@ class ChatFragment : BaseFragment() {
 		val chatMessageBean = ChatMessageBean()
 		chatMessageBean.msgContent = resources.getString(R.string.chat_title_first)
 		chatMessageBean.titleIconRes = R.drawable.ic_eg
-		chatMessageBean.itemType = 0
+		chatMessageBean.itemType = ChatMessageBean.ITEM_TYPE_TIP_TITLE
 		messageList?.add(chatMessageBean)
 		val chatMessageBeanFirst1 = ChatMessageBean()
 		chatMessageBeanFirst1.msgContent = resources.getString(R.string.chat_tip_first_1)
-		chatMessageBeanFirst1.itemType = 3
+		chatMessageBeanFirst1.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanFirst1)
 		val chatMessageBeanFirst2 = ChatMessageBean()
 		chatMessageBeanFirst2.msgContent = resources.getString(R.string.chat_tip_first_2)
-		chatMessageBeanFirst2.itemType = 3
+		chatMessageBeanFirst2.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanFirst2)
 		val chatMessageBeanFirst3 = ChatMessageBean()
 		chatMessageBeanFirst3.msgContent = resources.getString(R.string.chat_tip_first_3)
-		chatMessageBeanFirst3.itemType = 3
+		chatMessageBeanFirst3.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanFirst3)
 		val chatMessageBeanSecond = ChatMessageBean()
 		chatMessageBeanSecond.msgContent = resources.getString(R.string.chat_title_second)
 		chatMessageBeanSecond.titleIconRes = R.drawable.ic_fun
-		chatMessageBeanSecond.itemType = 0
+		chatMessageBeanSecond.itemType = ChatMessageBean.ITEM_TYPE_TIP_TITLE
 		messageList?.add(chatMessageBeanSecond)
 		val chatMessageBeanSecond1 = ChatMessageBean()
 		chatMessageBeanSecond1.msgContent = resources.getString(R.string.chat_tip_second_1)
-		chatMessageBeanSecond1.itemType = 3
+		chatMessageBeanSecond1.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanSecond1)
 		val chatMessageBeanSecond2 = ChatMessageBean()
 		chatMessageBeanSecond2.msgContent = resources.getString(R.string.chat_tip_second_2)
-		chatMessageBeanSecond2.itemType = 3
+		chatMessageBeanSecond2.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanSecond2)
 		val chatMessageBeanSecond3 = ChatMessageBean()
 		chatMessageBeanSecond3.msgContent = resources.getString(R.string.chat_tip_second_3)
-		chatMessageBeanSecond3.itemType = 3
+		chatMessageBeanSecond3.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanSecond3)
 		val chatMessageBeanThird = ChatMessageBean()
 		chatMessageBeanThird.msgContent = resources.getString(R.string.chat_title_third)
 		chatMessageBeanThird.titleIconRes = R.drawable.ic_limit
-		chatMessageBeanThird.itemType = 0
+		chatMessageBeanThird.itemType = ChatMessageBean.ITEM_TYPE_TIP_TITLE
 		messageList?.add(chatMessageBeanThird)
 		val chatMessageBeanThird1 = ChatMessageBean()
 		chatMessageBeanThird1.msgContent = resources.getString(R.string.chat_tip_third_1)
-		chatMessageBeanThird1.itemType = 3
+		chatMessageBeanThird1.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanThird1)
 		val chatMessageBeanThird2 = ChatMessageBean()
 		chatMessageBeanThird2.msgContent = resources.getString(R.string.chat_tip_third_2)
-		chatMessageBeanThird2.itemType = 3
+		chatMessageBeanThird2.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanThird2)
 		val chatMessageBeanThird3 = ChatMessageBean()
 		chatMessageBeanThird3.msgContent = resources.getString(R.string.chat_tip_third_3)
-		chatMessageBeanThird3.itemType = 3
+		chatMessageBeanThird3.itemType = ChatMessageBean.ITEM_TYPE_TIP
 		messageList?.add(chatMessageBeanThird3)
 
 		//Get message from db
@@ -164,7 +164,7 @@ class ChatFragment : BaseFragment() {
 				StatisticsAgent.onFbEvent("用户真实对话完成的设备数")
 				StatisticsAgent.onFbEvent("对话页_成功完成对话的设备数")
 				MessageBean().apply {
-					messageType = 1
+					messageType = ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE
 					msgContent = result
 					timeStamp = System.currentTimeMillis()
 				}.apply {
@@ -218,7 +218,7 @@ class ChatFragment : BaseFragment() {
 				// before the first chunk is applied, or the text lands in the previous reply.
 				chatMessageBeanReceive = ChatMessageBean().apply {
 					msgContent = ""
-					itemType = 1
+					itemType = ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE
 					time = System.currentTimeMillis()
 				}
 				list.add(chatMessageBeanReceive)
@@ -315,7 +315,7 @@ class ChatFragment : BaseFragment() {
 					// copies the type straight into itemType, so these must match the adapter's
 					// row types.
 					val messageBean = MessageBean().apply {
-						messageType = 2
+						messageType = ChatMessageBean.ITEM_TYPE_CHAT_SEND
 						msgContent = question
 						timeStamp = System.currentTimeMillis()
 					}.apply {
@@ -323,12 +323,12 @@ class ChatFragment : BaseFragment() {
 					}
 					val chatMsgBean = ChatMessageBean()
 					chatMsgBean.msgContent = question
-					chatMsgBean.itemType = 2
+					chatMsgBean.itemType = ChatMessageBean.ITEM_TYPE_CHAT_SEND
 					chatMsgBean.time = messageBean.timeStamp
 					// A fresh loading row is made for each send. showSuccess and showError remove
 					// exactly this one.
 					chatMessageBeanReceiveLoading = ChatMessageBean()
-					chatMessageBeanReceiveLoading.itemType = 4
+					chatMessageBeanReceiveLoading.itemType = ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE_LOADING
 					chatMessageBeanReceiveLoading.time = System.currentTimeMillis()
 					withMainContext {
 						// These stay disabled until showResult or showError re-enables them.
@@ -368,14 +368,14 @@ class ChatFragment : BaseFragment() {
 								// makes the target index 0.
 								val itemCount = messageList?.size ?: 1
 								// While idle, redraw the streamed reply every third chunk and scroll every 40th
-								if ((scrollState == 0 && index % 3 == 0) || isLast) {
+								if ((scrollState == RecyclerView.SCROLL_STATE_IDLE && index % 3 == 0) || isLast) {
 									messageAdapter?.notifyItemChanged(itemCount - 1)
 								}
 								// This increment is skipped while the list is scrolling, because
 								// of the short-circuit, so index counts only chunks that arrive
 								// while idle. For example, the 40th idle chunk scrolls the list,
 								// and the final chunk always redraws and scrolls.
-								if ((scrollState == 0 && ++index % 40 == 0) || isLast) {
+								if ((scrollState == RecyclerView.SCROLL_STATE_IDLE && ++index % 40 == 0) || isLast) {
 									binding?.rvExpertMessage?.scrollToPosition(itemCount - 1)
 								}
 								if (isLast) {

@@ -32,7 +32,7 @@ public class AppMarketUtils {
         try {
             PackageManager packageManager = BaseApplication.Companion.getInstance().getPackageManager();
             // Only whether this lookup throws matters. The returned package info is discarded.
-            packageManager.getPackageInfo("com.android.vending", 16384);
+            packageManager.getPackageInfo("com.android.vending", PackageManager.GET_CONFIGURATIONS);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
