@@ -39,8 +39,8 @@ class NewUserGuideActivity : BaseActivity() {
                 binding?.lottieAnim?.pauseAnimation()
                 binding?.lottieAnim?.setAnimation(R.raw.guide_second)
                 binding?.lottieAnim?.resumeAnimation()
-                binding?.tvGuideTitle?.setVisibility(View.VISIBLE)
-                binding?.tvGuideContent?.setVisibility(View.VISIBLE)
+                binding?.tvGuideTitle?.visibility = View.VISIBLE
+                binding?.tvGuideContent?.visibility = View.VISIBLE
             } else if (curPage == 2) {
                 curPage++
                 binding?.tvGuideTitle?.text = resources.getString(R.string.your_assistant)

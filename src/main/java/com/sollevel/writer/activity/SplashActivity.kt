@@ -155,9 +155,9 @@ class SplashActivity : BaseActivity() {
         super.initView()
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        StatisticsAgent.onFbEvent("打开应用");
-        StatisticsAgent.onFbEvent("启动页加载成功设备数");
-        StatisticsAgent.onFbEvent("启动页_加载成功设备数");
+        StatisticsAgent.onFbEvent("打开应用")
+        StatisticsAgent.onFbEvent("启动页加载成功设备数")
+        StatisticsAgent.onFbEvent("启动页_加载成功设备数")
 
         //记录开屏开始时间
         splashStartTime = System.currentTimeMillis()
@@ -187,7 +187,7 @@ class SplashActivity : BaseActivity() {
         super.initData()
         //外部直达
         val data: Uri? = intent.data
-        val host: String? = data?.getHost()
+        val host: String? = data?.host
 
         if (!host.isNullOrEmpty() && host.equals("com.chatgpt.ai.bot.open.assistant")) {
             var path: String? = data?.path

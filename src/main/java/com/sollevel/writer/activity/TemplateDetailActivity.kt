@@ -471,10 +471,7 @@ class TemplateDetailActivity : BaseActivity() {
         templateAiToolsId = intent.getStringExtra("template_ai_tools_id") ?: "1"
 
         //新手工具引导
-        val guideItemS = intent.getSerializableExtra("guideItem")
-        if (guideItemS != null) {
-            guideItem = guideItemS as ToolDetail
-        }
+        guideItem = intent.getSerializableExtra("guideItem") as ToolDetail?
 
         binding.toolbar.tvToolbarTitle.text = templateTitle
 

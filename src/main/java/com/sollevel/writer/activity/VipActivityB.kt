@@ -406,24 +406,23 @@ class VipActivityB : BaseActivity() {
 
         val tvPrice: String
         // 按订阅周期折算为每日价格
-        val productDes = if (curSku.orEmpty()
-                .contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1136, 4, 1530))
+        val productDes = if (curSku.contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1136, 4, 1530))
         ) {
             tvPrice = resources.getString(R.string.week)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 7000000L)
             }"
-        } else if (curSku.orEmpty().contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1174, 5, 501))) {
+        } else if (curSku.contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1174, 5, 501))) {
             tvPrice = resources.getString(R.string.month)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 30000000L)
             }"
-        } else if (curSku.orEmpty().contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1214, 7, 935))) {
+        } else if (curSku.contains(WidgetHelper.decodeString(ENCODED_STRINGS, 1214, 7, 935))) {
             tvPrice = resources.getString(R.string.quarter)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 90000000L)
             }"
-        } else if (curSku.orEmpty().contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1258, 4, 1265))) {
+        } else if (curSku.contains(ResourceHelper.decodeString(ENCODED_STRINGS, 1258, 4, 1265))) {
             tvPrice = resources.getString(R.string.year)
             "${product.priceCurrencyCode} ${
                 MathUtils.getNoMoreThanTwoDigits(product.priceAmountMicros * 1.0f / 360000000L)

@@ -25,8 +25,7 @@ class MyFragmentPagerAdapter(private val fm: FragmentManager, private var fragme
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var obj = super.instantiateItem(container, position)
-        obj = obj as Fragment
+        var obj = super.instantiateItem(container, position) as Fragment
         val fragment = fragments[position]
         // State restore can return a different instance than the list holds; the list's fragment
         // is added and returned instead.

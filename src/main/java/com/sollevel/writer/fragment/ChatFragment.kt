@@ -153,7 +153,7 @@ class ChatFragment : BaseFragment() {
 			binding?.etQuestion?.isEnabled = true
 			binding?.ivSend?.isEnabled = true
 			activity?.let {
-				Toasty.warning(it, R.string.network_bad).show();
+				Toasty.warning(it, R.string.network_bad).show()
 			}
 		}
 	}
@@ -197,7 +197,7 @@ class ChatFragment : BaseFragment() {
 								activity?.let {
 									RateUsControl.showRateUsDialog(it, 1)
 								}
-							};
+							}
 						}
 					}
 				}
@@ -249,8 +249,7 @@ class ChatFragment : BaseFragment() {
 						scrollState = newState
 					}
 				})
-				val simpleItemAnimator = binding?.rvExpertMessage?.itemAnimator
-				(simpleItemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+				(binding?.rvExpertMessage?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 			}
 		}
 	}
@@ -282,7 +281,7 @@ class ChatFragment : BaseFragment() {
 					// stored.
 					if (!NetWorkUtil.netWorkConnection(it)) {
 						Toasty.warning(it, R.string.network_bad).show()
-						return@setOnClickListener;
+						return@setOnClickListener
 					}
 				}
 				// Read here on the main thread. Send stays off until this send ends, so a second
@@ -297,7 +296,7 @@ class ChatFragment : BaseFragment() {
 							withMainContext {
 								binding?.ivSend?.isEnabled = true
 								StatisticsAgent.onFbEvent("与ai对话页付费引导弹出页次数")
-								activity?.let { Toasty.warning(it, it.getString(R.string.no_credits_buy_vip)).show() };
+								activity?.let { Toasty.warning(it, it.getString(R.string.no_credits_buy_vip)).show() }
 								activity?.let { CommercializationControl.commercializationLogic(it) }
 							}
 							return@launchOnIO
@@ -334,7 +333,7 @@ class ChatFragment : BaseFragment() {
 						// These stay disabled until showResult or showError re-enables them.
 						// showSuccess leaves them off.
 						binding?.etQuestion?.isEnabled = false
-						binding?.ivSend?.isEnabled = false;
+						binding?.ivSend?.isEnabled = false
 						messageList?.apply {
 							add(chatMsgBean)
 							messageAdapter?.notifyItemInserted(size - 1)
@@ -345,7 +344,7 @@ class ChatFragment : BaseFragment() {
 							binding?.etQuestion?.setText("")
 						}
 					}
-					var index = 0;
+					var index = 0
 					HttpUtil.chat("gpt-3.5-turbo", question, object : HttpUtil.CallBackResult {
 						override fun onCallBack(isSuccess: Boolean) {
 							if (isSuccess) {

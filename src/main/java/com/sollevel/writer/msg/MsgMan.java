@@ -26,7 +26,7 @@ public class MsgMan {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_ID_TRANSMIT: {
-                    Msg msgSend = Msg.class.cast(msg.obj);
+                    Msg msgSend = (Msg) msg.obj;
                     String msgID = msgSend.getId();
 
                     // The map is read again at dispatch, so ids unregistered or reset after

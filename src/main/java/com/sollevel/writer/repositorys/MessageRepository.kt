@@ -1,6 +1,5 @@
 package com.sollevel.writer.repositorys
 
-import android.content.Context
 import com.core.base.BaseApplication
 import com.sollevel.writer.db.AppDatabase
 import com.sollevel.writer.db.dao.MessageDao
@@ -17,7 +16,7 @@ class MessageRepository {
     }
 
     var dao: MessageDao =
-        AppDatabase.getInstance(BaseApplication.instance as Context).messageDao()
+        AppDatabase.getInstance(BaseApplication.instance).messageDao()
 
     suspend fun insertData(messageBean: MessageBean) = withContext(Dispatchers.IO) {
         dao.insertData(messageBean)
