@@ -23,7 +23,6 @@ class ChatAdapter(data: MutableList<ChatMessageBean>?) : BaseMultiItemQuickAdapt
     var loadingAnim: AnimationDrawable? = null
 
     init {
-        // 0: tip title, 3: tip, 1: received, 2: sent, 4: AI loading
         addItemType(ChatMessageBean.ITEM_TYPE_TIP_TITLE, R.layout.item_chat_tip_title)
         addItemType(ChatMessageBean.ITEM_TYPE_TIP, R.layout.item_chat_tip)
         addItemType(ChatMessageBean.ITEM_TYPE_CHAT_RECEIVE, R.layout.item_chat_receive)
